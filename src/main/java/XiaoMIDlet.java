@@ -2,12 +2,10 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.IOException;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
-import javax.microedition.rms.RecordStoreException;
 
 /**
  * Stickfigure Adventures: shows the game canvas and keeps the local table of the five best scores.
@@ -57,9 +55,7 @@ public class XiaoMIDlet extends MIDlet {
             } finally {
                 store.closeRecordStore();
             }
-        } catch (RecordStoreException ex) {
-            ex.printStackTrace();
-        } catch (IOException ex) {
+        } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
@@ -84,9 +80,7 @@ public class XiaoMIDlet extends MIDlet {
             } finally {
                 store.closeRecordStore();
             }
-        } catch (RecordStoreException ex) {
-            ex.printStackTrace();
-        } catch (IOException ex) {
+        } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
