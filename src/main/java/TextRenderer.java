@@ -13,7 +13,7 @@ final class TextRenderer {
     static final int CHAR_COUNT = 95;
 
     private final int height;
-    private String lines[] = new String[0];
+    String lines[] = new String[0];
 
     TextRenderer(int width, int height) {
         this.height = height;
