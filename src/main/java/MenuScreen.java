@@ -66,7 +66,8 @@ final class MenuScreen extends TextBox implements CommandListener, Runnable {
             try {
                 connection.setRequestMethod(HttpConnection.POST);
                 OutputStream out = connection.openOutputStream();
-                out.write((getString() + "," + midlet.country + "," + score).getBytes("UTF-8"));
+                out.write((getString().replace(',', ' ').replace('\n', ' ') + "," + midlet.country + "," + score)
+                        .getBytes("UTF-8"));
                 out.close();
                 if (connection.getResponseCode() != HttpConnection.HTTP_OK) {
                     throw new IOException("HTTP " + connection.getResponseCode());

@@ -1,4 +1,4 @@
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.Vector;
 
 import javax.microedition.io.Connector;
@@ -35,7 +35,7 @@ final class ScoreCanvas extends Canvas implements Runnable {
                 if (connection.getResponseCode() != HttpConnection.HTTP_OK) {
                     throw new Exception("HTTP " + connection.getResponseCode());
                 }
-                InputStream in = connection.openInputStream();
+                InputStreamReader in = new InputStreamReader(connection.openInputStream(), "UTF-8");
                 StringBuffer text = new StringBuffer();
                 for (int c = in.read(); c != -1; c = in.read()) {
                     text.append((char) c);
