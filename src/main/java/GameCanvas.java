@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 public final class GameCanvas extends FullCanvas implements Runnable {
     public XiaoMIDlet midlet;
     public Thread thread;
-    public boolean running;
+    public boolean paused;
     int tick;
     int state;
     public Random random = new Random();
@@ -17,7 +17,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     int totalScore;
     int level;
     byte resultCode;
-    byte flag;
+    byte gameMode;
     int screenWidth = 128, height = 128;
     Scene gameScreen;
     Screen screen;
@@ -90,7 +90,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     long frameStart;
     long frameTime;
     int levelScore;
-    int bestScore;
+    int storyPage;
     /** Bits of the keys held down. */
     int keyMask;
     int life;
@@ -122,7 +122,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     int velocity;
     int scrollSpeed;
     int bobOffset;
-    int missCount;
+    int spentShots;
     MenuScreen menuScreen;
     int flaming;
 
@@ -135,7 +135,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     int frame;
     int frameIndex;
     int walkFrame;
-    int transitionSpeed;
+    int flameFrame;
     boolean targetHit;
     int jumpVelocity;
     int fallSpeed;
@@ -426,11 +426,11 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                         break;
                                     case 1: // story mode
                                         state = 4;
-                                        flag = 1;
+                                        gameMode = 1;
                                         break;
                                     case 2: // action mode, choose a level
                                         setPage(20);
-                                        flag = -1;
+                                        gameMode = -1;
                                         break;
                                     default:
                                         break;
@@ -462,7 +462,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                         break;
                                     case 1:   /* back to main menu */
                                         state = 4;
-                                        flag = -4;
+                                        gameMode = -4;
                                         restartPending = true;
                                         break;
                                     case 2: /* exit application */
@@ -641,7 +641,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         this.targetX = 128;
         this.totalScore = 0;
         this.resultCode = 1;
-        this.running = false;
+        this.paused = false;
     }
 
     private void releaseImages() {
@@ -674,7 +674,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         this.kills = 0;
         this.levelScore = 0;
         this.tick = 0;
-        this.bestScore = 0;
+        this.storyPage = 0;
         this.altitude = 0;
         this.resultCode = 1;
 
@@ -740,7 +740,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         for (loopIndex = 0; loopIndex < this.hitFrames.length; loopIndex++)
             this.hitFrames[loopIndex] = loadImage("/2/e/dead" + loopIndex + ".png");
 
-        switch (this.flag) {
+        switch (this.gameMode) {
             case 1:
                 this.healthIcon = this.loadImage("/rh.png");
                 break;
@@ -912,7 +912,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                     }
 
                     /** Advances the fall; keys change how many frames one step takes. */
-                    private void climb() {
+                    private void advanceFall() {
                         if ((GameCanvas.this.keyMask & 0x80) != 0) {
                             GameCanvas.this.aimDirection = 4;
                         } else if ((GameCanvas.this.keyMask & 0x40) != 0) {
@@ -1129,8 +1129,8 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                     }
 
                     final void update() {
-                        GameCanvas.this.handleKeyRelease(GameCanvas.this.keyMask);
-                        climb();
+                        GameCanvas.this.steer(GameCanvas.this.keyMask);
+                        advanceFall();
                         updateBombs();
                         handleFire();
                         if (GameCanvas.this.progress <= 80) {
@@ -1456,7 +1456,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         if (GameCanvas.this.life > 0) {
                             drawHero(graphics);
                         } else {
-                            GameCanvas.this.updateIntroTimer();
+                            GameCanvas.this.updateDeathTimer();
                         }
                         switch (wave) {
                             case 10: // level won: walk off to the right
@@ -1475,21 +1475,21 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                 break;
                             default:
                                 drawEnemies(graphics);
-                                GameCanvas.this.drawSplash(graphics, GameCanvas.this.crates, dropIndex, 100,
+                                GameCanvas.this.drawCrate(graphics, GameCanvas.this.crates, dropIndex, 100,
                                         GameCanvas.this.loadingImage);
                                 GameCanvas.this.drawRisingSplash(graphics, dropIndex, chuteImages);
                                 break;
                         }
                         switch (GameCanvas.this.weaponMode) {
                             case 2:
-                                GameCanvas.this.drawStatus(graphics, GameCanvas.this.aimX, GameCanvas.this.aimY);
+                                GameCanvas.this.drawRocket(graphics, GameCanvas.this.aimX, GameCanvas.this.aimY);
                                 return;
                             case 3:
                                 drawRifleShot(graphics);
                                 return;
                             case 4:
                             case 5:
-                                GameCanvas.this.drawLivesHud(graphics);
+                                GameCanvas.this.drawWeaponHud(graphics);
                                 break;
                             default:
                                 break;
@@ -1498,7 +1498,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
 
                     final void update() {
                         GameCanvas.this.handleKeyPress(GameCanvas.this.keyMask);
-                        GameCanvas.this.updateProjectile(GameCanvas.this.crates, dropIndex, 100);
+                        GameCanvas.this.updateCrate(GameCanvas.this.crates, dropIndex, 100);
                         scrollBuildings();
                     }
 
@@ -1522,7 +1522,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
 
                     private void drawHero(Graphics graphics) {
                         GameCanvas.this.drawPlayer(graphics);
-                        GameCanvas.this.drawTurret(graphics);
+                        GameCanvas.this.drawGun(graphics);
                     }
 
                     /** Draws the buildings of the current wave and starts the next wave's enemies and crate. */
@@ -1703,7 +1703,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         advanceShot();
                         switch (GameCanvas.this.bulletData[0][2]) {
                             case -2:
-                                GameCanvas.this.drawSpriteFrames(graphics, 0, GameCanvas.this.bulletData[0][0],
+                                GameCanvas.this.drawExplosion(graphics, 0, GameCanvas.this.bulletData[0][0],
                                         GameCanvas.this.bulletData[0][1]);
                                 break;
                             case -1:
@@ -1785,13 +1785,13 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         if (GameCanvas.this.bulletData[0][2] == 1 || GameCanvas.this.checkHit()) {
                             fallStep = -3;
                             fallSpeed = 0;
-                            GameCanvas.this.missCount++;
+                            GameCanvas.this.spentShots++;
                         }
-                        if (GameCanvas.this.missCount >= 15) {
+                        if (GameCanvas.this.spentShots >= 15) {
                             GameCanvas.this.weaponMode = 1;
                             GameCanvas.this.bulletData[0][2] = 0;
                             GameCanvas.this.fireDelay = 6;
-                            GameCanvas.this.missCount = 0;
+                            GameCanvas.this.spentShots = 0;
                         }
                     }
 
@@ -1858,7 +1858,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                 graphics.drawImage(GameCanvas.this.activeFrames[enemies[id][2]],
                                         enemies[id][0] + GameCanvas.this.bodyOffset + GameCanvas.this.offsetX,
                                         enemies[id][1] - 4 + GameCanvas.this.offsetY, Graphics.TOP | Graphics.LEFT);
-                                GameCanvas.this.drawEnemyAttack(graphics, enemies[id][2],
+                                GameCanvas.this.drawGunfire(graphics, enemies[id][2],
                                         enemies[id][0] + GameCanvas.this.bodyOffset + GameCanvas.this.offsetX
                                                 + GameCanvas.this.spriteOffsetX,
                                         enemies[id][1] - 4 + GameCanvas.this.spriteOffsetY, id);
@@ -1871,20 +1871,20 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                 if (enemies[id][6]++ >= 40 && enemies[id][5] == 1 && enemies[id][0] < 130
                                         && (GameCanvas.this.playerX < enemies[id][0] - 20
                                                 || GameCanvas.this.playerX > enemies[id][0] + 20)) {
-                                    GameCanvas.this.spawnSprite(enemies[id][0], 88, enemies[id][2], 1);
+                                    GameCanvas.this.spawnRocket(enemies[id][0], 88, enemies[id][2], 1);
                                     enemies[id][6] = 0;
                                 }
                                 switch (GameCanvas.this.bulletData[1][2]) {
                                     case -2:
-                                        GameCanvas.this.drawSpriteFrames(graphics, 1, GameCanvas.this.playerX - 10,
+                                        GameCanvas.this.drawExplosion(graphics, 1, GameCanvas.this.playerX - 10,
                                                 GameCanvas.this.playerY - 22);
                                         return;
                                     case -1:
-                                        GameCanvas.this.moveSprite(1);
+                                        GameCanvas.this.moveRocket(1);
                                         if (GameCanvas.rectsOverlap(GameCanvas.this.bulletData[1][0],
                                                 GameCanvas.this.bulletData[1][1], 5, 5, GameCanvas.this.playerX,
                                                 GameCanvas.this.playerY - 19, 10, 15)) {
-                                            switch (GameCanvas.this.flag) {
+                                            switch (GameCanvas.this.gameMode) {
                                                 case 1:
                                                     GameCanvas.this.life -= 10;
                                                     break;
@@ -2065,7 +2065,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         moveDir = 1;
                         heightTarget = 0;
                         height = 0;
-                        GameCanvas.this.missCount = 0;
+                        GameCanvas.this.spentShots = 0;
                         GameCanvas.this.groundY = 111;
                         placePlayer();
                         resetBoss();
@@ -2118,12 +2118,12 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                     }
 
                     public final void paint(Graphics graphics) {
-                        GameCanvas.this.drawSeaBackground(graphics);
-                        GameCanvas.this.drawCloudRows(graphics);
+                        GameCanvas.this.drawStreetBackground(graphics);
+                        GameCanvas.this.drawBuildingRows(graphics);
                         if (GameCanvas.this.life > 0) {
                             GameCanvas.this.drawHero(graphics);
                         } else {
-                            GameCanvas.this.updateIntroTimer();
+                            GameCanvas.this.updateDeathTimer();
                         }
                         drawDrop(graphics);
                         GameCanvas.this.drawRisingSplash(graphics, itemIndex, chuteImages);
@@ -2132,11 +2132,11 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         GameCanvas.this.drawPowerMeter(graphics);
                         switch (GameCanvas.this.weaponMode) {
                             case 2:
-                                GameCanvas.this.drawStatus(graphics, GameCanvas.this.aimX, GameCanvas.this.aimY);
+                                GameCanvas.this.drawRocket(graphics, GameCanvas.this.aimX, GameCanvas.this.aimY);
                                 return;
                             case 4:
                             case 5:
-                                GameCanvas.this.drawLivesHud(graphics);
+                                GameCanvas.this.drawWeaponHud(graphics);
                                 break;
                             default:
                                 break;
@@ -2192,7 +2192,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                 graphics.drawImage(GameCanvas.this.armFrames[GameCanvas.this.armIndex],
                                         enemies[0][0] + GameCanvas.this.offsetX, enemies[0][1] + GameCanvas.this.offsetY,
                                         Graphics.TOP | Graphics.LEFT);
-                                GameCanvas.this.drawEnemyAttack(graphics, 0,
+                                GameCanvas.this.drawGunfire(graphics, 0,
                                         enemies[0][0] + GameCanvas.this.offsetX + GameCanvas.this.spriteOffsetX,
                                         enemies[0][1] + GameCanvas.this.offsetY + GameCanvas.this.spriteOffsetY, 0);
                                 GameCanvas.this.drawEnemyHealthBar(graphics, 0, 50, 1000);
@@ -2725,7 +2725,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                         return;
                                 }
                             default:
-                                GameCanvas.this.updateProjectile(GameCanvas.this.crates, itemIndex, 94);
+                                GameCanvas.this.updateCrate(GameCanvas.this.crates, itemIndex, 94);
                                 break;
                         }
                         moveClouds();
@@ -2740,9 +2740,9 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         if (GameCanvas.this.life > 0) {
                             drawHero(graphics);
                         } else {
-                            GameCanvas.this.updateIntroTimer();
+                            GameCanvas.this.updateDeathTimer();
                         }
-                        GameCanvas.this.drawSplash(graphics, GameCanvas.this.crates, itemIndex, 100,
+                        GameCanvas.this.drawCrate(graphics, GameCanvas.this.crates, itemIndex, 100,
                                 GameCanvas.this.loadingImage);
                         GameCanvas.this.drawRisingSplash(graphics, itemIndex, chuteImages);
                         drawVehicle(graphics, GameCanvas.this.playerX - 15, 101);
@@ -2753,7 +2753,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                 Graphics.TOP | Graphics.LEFT);
                         GameCanvas.this.drawScoreBar(graphics);
                         GameCanvas.this.drawPowerMeter(graphics);
-                        GameCanvas.this.drawLivesHud(graphics);
+                        GameCanvas.this.drawWeaponHud(graphics);
                     }
 
                     private void drawHero(Graphics graphics) {
@@ -2765,7 +2765,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                 GameCanvas.this.playerY + GameCanvas.this.offsetY, Graphics.TOP | Graphics.LEFT);
                         graphics.drawImage(GameCanvas.this.mineImage, GameCanvas.this.playerX, GameCanvas.this.playerY,
                                 Graphics.TOP | Graphics.LEFT);
-                        GameCanvas.this.drawEnemyAttack(graphics, GameCanvas.this.aimDirection,
+                        GameCanvas.this.drawGunfire(graphics, GameCanvas.this.aimDirection,
                                 GameCanvas.this.playerX + GameCanvas.this.offsetX + GameCanvas.this.spriteOffsetX,
                                 GameCanvas.this.playerY + GameCanvas.this.offsetY + GameCanvas.this.spriteOffsetY, -1);
                     }
@@ -2907,7 +2907,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                                 enemies[id][0] + GameCanvas.this.aimX, enemies[id][1] + GameCanvas.this.aimY,
                                                 Graphics.TOP | Graphics.LEFT);
                                         GameCanvas.this.playerY += 19;
-                                        GameCanvas.this.drawEnemyAttack(graphics, enemies[id][2],
+                                        GameCanvas.this.drawGunfire(graphics, enemies[id][2],
                                                 enemies[id][0] + GameCanvas.this.spriteOffsetX,
                                                 enemies[id][1] + GameCanvas.this.spriteOffsetY, id);
                                         GameCanvas.this.playerY -= 19;
@@ -3155,7 +3155,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         if (GameCanvas.this.life > 0) {
                             GameCanvas.this.drawHero(graphics);
                         } else {
-                            GameCanvas.this.updateIntroTimer();
+                            GameCanvas.this.updateDeathTimer();
                         }
                         drawEnemies(graphics);
                         drawMissiles(graphics);
@@ -3215,7 +3215,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                             graphics.drawImage(GameCanvas.this.activeFrames[GameCanvas.this.armIndex],
                                                     enemies[i][0] + GameCanvas.this.offsetX,
                                                     enemies[i][1] + GameCanvas.this.offsetY, Graphics.TOP | Graphics.LEFT);
-                                            GameCanvas.this.drawEnemyAttack(graphics, 0,
+                                            GameCanvas.this.drawGunfire(graphics, 0,
                                                     enemies[0][0] + GameCanvas.this.offsetX + GameCanvas.this.spriteOffsetX,
                                                     enemies[0][1] + GameCanvas.this.offsetY + GameCanvas.this.spriteOffsetY, 1);
                                             continue;
@@ -3388,7 +3388,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         }
                         missiles[id][2] = -1;
                         missiles[id][3] = 0;
-                        switch (GameCanvas.this.flag) {
+                        switch (GameCanvas.this.gameMode) {
                             case 1:
                                 GameCanvas.this.life -= 15;
                                 break;
@@ -3616,11 +3616,11 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                     }
 
                     public final void paint(Graphics graphics) {
-                        GameCanvas.this.drawSeaBackground(graphics);
+                        GameCanvas.this.drawStreetBackground(graphics);
                         if (GameCanvas.this.life > 0) {
                             GameCanvas.this.drawHero(graphics);
                         } else {
-                            GameCanvas.this.updateIntroTimer();
+                            GameCanvas.this.updateDeathTimer();
                         }
                         drawEnemies(graphics);
                         drawMissiles(graphics);
@@ -3653,7 +3653,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                             graphics.drawImage(GameCanvas.this.armFrames[GameCanvas.this.armIndex],
                                                     enemies[i][0] + GameCanvas.this.offsetX,
                                                     enemies[i][1] + GameCanvas.this.offsetY, Graphics.TOP | Graphics.LEFT);
-                                            GameCanvas.this.drawEnemyAttack(graphics, 0,
+                                            GameCanvas.this.drawGunfire(graphics, 0,
                                                     enemies[i][0] + GameCanvas.this.offsetX + GameCanvas.this.spriteOffsetX,
                                                     enemies[i][1] + GameCanvas.this.offsetY + GameCanvas.this.spriteOffsetY, 0);
                                             continue;
@@ -3668,7 +3668,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                             graphics.drawImage(GameCanvas.this.armFrames[GameCanvas.this.armIndex],
                                                     enemies[i][0] + GameCanvas.this.offsetX,
                                                     enemies[i][1] + GameCanvas.this.offsetY, Graphics.TOP | Graphics.LEFT);
-                                            GameCanvas.this.drawEnemyAttack(graphics, 0,
+                                            GameCanvas.this.drawGunfire(graphics, 0,
                                                     enemies[i][0] + GameCanvas.this.offsetX + GameCanvas.this.spriteOffsetX,
                                                     enemies[i][1] + GameCanvas.this.offsetY + GameCanvas.this.spriteOffsetY, 1);
                                             continue;
@@ -3870,7 +3870,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         }
                         missiles[id][2] = -1;
                         missiles[id][3] = 0;
-                        switch (GameCanvas.this.flag) {
+                        switch (GameCanvas.this.gameMode) {
                             case 1:
                                 GameCanvas.this.life -= 15;
                                 break;
@@ -3916,7 +3916,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     paintState:
     switch (state) {
       case 0:
-        if(!running){
+        if(!paused){
           gameScreen.paint(g);
           gameScreen.update();
         }else{
@@ -4184,11 +4184,11 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                           } break;
                           case 1: {
                             state = 4;
-                            flag = 1;
+                            gameMode = 1;
                           } break;
                           case 2: {
                             setPage(20);
-                            flag = -1;
+                            gameMode = -1;
                           } break;
                         }
                       } break;
@@ -4215,7 +4215,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                           } break;
                           case 1: {
                             state = 4;
-                            flag = -4;
+                            gameMode = -4;
                             restartPending = true;
                           } break;
                           case 2: {
@@ -4285,7 +4285,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
           case 2:
             screen = null;
             releaseImages();
-            switch (flag) {
+            switch (gameMode) {
 
               case -10: {
                 if (menuScreen == null) {
@@ -4526,12 +4526,12 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                               break;
                               case 1: {
                                 state = 4;
-                                flag = 1;
+                                gameMode = 1;
                               }
                               break;
                               case 2: {
                                 setPage(20);
-                                flag = -1;
+                                gameMode = -1;
                               }
                               break;
                             }
@@ -4564,7 +4564,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                               break;
                               case 1: {
                                 state = 4;
-                                flag = -4;
+                                gameMode = -4;
                                 restartPending = true;
                               }
                               break;
@@ -4867,12 +4867,12 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                               break;
                               case 1: {
                                 state = 4;
-                                flag = 1;
+                                gameMode = 1;
                               }
                               break;
                               case 2: {
                                 setPage(20);
-                                flag = -1;
+                                gameMode = -1;
                               }
                               break;
                             }
@@ -4905,7 +4905,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                               break;
                               case 1: {
                                 state = 4;
-                                flag = -4;
+                                gameMode = -4;
                                 restartPending = true;
                               }
                               break;
@@ -5210,12 +5210,12 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                               break;
                               case 1: {
                                 state = 4;
-                                flag = 1;
+                                gameMode = 1;
                               }
                               break;
                               case 2: {
                                 setPage(20);
-                                flag = -1;
+                                gameMode = -1;
                               }
                               break;
                             }
@@ -5248,7 +5248,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                               break;
                               case 1: {
                                 state = 4;
-                                flag = -4;
+                                gameMode = -4;
                                 restartPending = true;
                               }
                               break;
@@ -5328,7 +5328,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
             break;
           case 21:
             frame--;
-            switch (flag) {
+            switch (gameMode) {
               case -10:
                 break;
               case -4: {
@@ -5346,13 +5346,13 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                 break paintState;
             }
             // only reached for -10 and -4
-            resetState2();
+            showMenu();
             break;
           default:
         }
         break;
       case 5:
-        drawHud(g);
+        drawScreen(g);
         break;
 
       case 8: {
@@ -5611,11 +5611,11 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                               } break;
                               case 1: {
                                 state = 4;
-                                flag = 1;
+                                gameMode = 1;
                               } break;
                               case 2: {
                                 setPage(20);
-                                flag = -1;
+                                gameMode = -1;
                               } break;
                               default:
                             }
@@ -5643,7 +5643,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                               } break;
                               case 1: {
                                 state = 4;
-                                flag = -4;
+                                gameMode = -4;
                                 restartPending = true;
                               } break;
                               case 2: {
@@ -5700,7 +5700,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
               break;
               case 7: {
                 loadStageImages();
-                switch(flag){
+                switch(gameMode){
                   case -1:{
                     level = 1;
                   }
@@ -5785,7 +5785,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
           } break;
 
           case 15: {
-            switch (flag) {
+            switch (gameMode) {
               case -10:
               case -2: {
                 screen.setPage(0);
@@ -5819,7 +5819,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         g.drawImage(image, screenWidth / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
 
-    private void resetState2() {
+    private void showMenu() {
         state = 5;
         frame = 0;
     }
@@ -5867,11 +5867,11 @@ public final class GameCanvas extends FullCanvas implements Runnable {
             TextRenderer.drawString(g, text, screenWidth - 45, 120, fontImage);
             return;
         case 1:
-            if (!restartPending && (flag != -2) && (flag != -10)) {
+            if (!restartPending && (gameMode != -2) && (gameMode != -10)) {
                 g.drawImage(background, 0, 0, 20);
                 drawLevelTitle(g);
             }
-            switch (flag) {
+            switch (gameMode) {
             case 1:
             case -1:
                 if (frame < 19) {
@@ -5967,7 +5967,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     }
 
     final void drawPowerMeter(Graphics g) {
-        switch (flag) {
+        switch (gameMode) {
         case 1:
             g.drawImage(healthIcon, 1, 1, 20);
             g.setColor(0xff0000);
@@ -5977,15 +5977,15 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         }
     }
 
-    final void drawEnemyHealthBar(Graphics g, int i, int h, int l) {
+    final void drawEnemyHealthBar(Graphics g, int i, int scale, int fullHealth) {
         g.setColor(0x4B6178);
-        g.fillRect(enemies[i][0] - 6, enemies[i][1] - 10, l / h + 1, 3);
+        g.fillRect(enemies[i][0] - 6, enemies[i][1] - 10, fullHealth / scale + 1, 3);
         g.setColor(0xFFE612);
-        g.fillRect(enemies[i][0] - 6, enemies[i][1] - 10, enemies[i][3] / h + 1, 3);
+        g.fillRect(enemies[i][0] - 6, enemies[i][1] - 10, enemies[i][3] / scale + 1, 3);
     }
 
     final void adjustEnergy() {
-        switch (flag) {
+        switch (gameMode) {
         case 1:
             life = 600;
             return;
@@ -5995,7 +5995,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         }
     }
 
-    final void updateIntroTimer() {
+    final void updateDeathTimer() {
         tick++;
 
         switch (tick) {
@@ -6012,7 +6012,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     private void drawStoryText(Graphics g) {
         switch (level) {
         case 1:
-            switch (bestScore) {
+            switch (storyPage) {
             case 0:
                 dialog.setText("Our Hero plunges to a dreadful death over the sea..... when he remembers, one of the boxes falling with him ", 19);
                 TextRenderer.drawString(g, "}", screenWidth / 2, height / 2 + 20, fontImage);
@@ -6038,7 +6038,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
             dialog.setText("The enemy has retreated to the waterfront. Hop into a rubber boat and wipe them out. Press LEFT/4 and RIGHT/6 to aim your gun.", 19);
             break;
         case 5:
-            switch (bestScore) {
+            switch (storyPage) {
             case 0:
                 dialog.setText("The evil Boss is back! Sitting atop a missile shooting hovercraft, he plans revenge on our Hero.", 19);
                 TextRenderer.drawString(g, "}", screenWidth / 2, height / 2 + 20, fontImage);
@@ -6058,7 +6058,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         dialog.draw(g, 15, 10, fontImage);
     }
 
-    private void drawHud(Graphics g) {
+    private void drawScreen(Graphics g) {
         screen.draw(g);
     }
 
@@ -6074,16 +6074,16 @@ public final class GameCanvas extends FullCanvas implements Runnable {
             case '5':
                 switch (resultCode) {
                 case 2:
-                    switch (flag) {
+                    switch (gameMode) {
                     case -1:
                         state = 4;
-                        flag = -2;
+                        gameMode = -2;
                         break;
                     case 1:
                         state = 4;
                         level++;
                         if (level >= 7) {
-                            flag = -10;
+                            gameMode = -10;
                         }
                         restartPending = false;
                         return;
@@ -6091,10 +6091,10 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                     }
                     return;
                 case 3:
-                    switch (flag) {
+                    switch (gameMode) {
                     case -1:
                         state = 4;
-                        flag = -2;
+                        gameMode = -2;
                         return;
                     case 1:
                         releaseImages();
@@ -6115,7 +6115,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
             case '5':
                 switch (frame) {
                 case 20:
-                    switch (flag) {
+                    switch (gameMode) {
                     case -1:
                         state = 0;
                         restartPending = false;
@@ -6133,7 +6133,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                     default:
                     }
 
-                    bestScore = 0;
+                    storyPage = 0;
                     frame = 0;
                     break;
                 default:
@@ -6141,24 +6141,24 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                 break;
             case -2:
             case '8':
-                switch (bestScore) {
+                switch (storyPage) {
                 case 0:
-                    bestScore = 1;
+                    storyPage = 1;
                     return;
                 case 1:
-                    bestScore = 2;
+                    storyPage = 2;
                     break;
                 default:
                 }
                 break;
             case -1:
             case '2':
-                switch (bestScore) {
+                switch (storyPage) {
                 case 1:
-                    bestScore = 0;
+                    storyPage = 0;
                     return;
                 case 2:
-                    bestScore = 1;
+                    storyPage = 1;
                     break;
                 default:
                 }
@@ -6231,8 +6231,8 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     }
 
      /** Returns true when the two boxes touch or overlap. */
-     static boolean rectsOverlap(int y1, int x1, int h1, int w1, int y2, int x2, int h2, int w2) {
-        if (x2 + w2 >= x1 && x2 <= x1 + w1 && y2 + h2 >= y1 && y2 <= y1 + h1) {
+     static boolean rectsOverlap(int x1, int y1, int w1, int h1, int x2, int y2, int w2, int h2) {
+        if (y2 + h2 >= y1 && y2 <= y1 + h1 && x2 + w2 >= x1 && x2 <= x1 + w1) {
             return true;
         }
         return false;
@@ -6248,7 +6248,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         return currentImage;
     }
 
-     final void drawLivesHud(Graphics g ) {
+     final void drawWeaponHud(Graphics g ) {
         switch (weaponMode) {
         case 4:
             TextRenderer.drawString(g, "W ", 108, 2, fontImage);
@@ -6283,7 +6283,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         }
     }
 
-    final void drawSplash(Graphics g, int[][] rows, int index, int height, Image shadowImage) {
+    final void drawCrate(Graphics g, int[][] rows, int index, int y, Image boxImage) {
         if (rows[index][2] == 1) {
             switch (rows[index][1]) {
             case 2:
@@ -6299,20 +6299,20 @@ public final class GameCanvas extends FullCanvas implements Runnable {
             	currentImage = layerImages[3];
             default:
             }
-            g.drawImage(shadowImage, rows[index][0] - 3, height + bobOffset, 20);
-            g.drawImage(currentImage, rows[index][0], height + 4 + bobOffset, 20);
+            g.drawImage(boxImage, rows[index][0] - 3, y + bobOffset, 20);
+            g.drawImage(currentImage, rows[index][0], y + 4 + bobOffset, 20);
         }
     }
 
-    final void updateProjectile(int[][] projectiles, int i, int j1) {
-        switch (projectiles[i][2]) {
+    final void updateCrate(int[][] rows, int index, int y) {
+        switch (rows[index][2]) {
         case 1:
-            projectiles[i][0] -= 2;
+            rows[index][0] -= 2;
 
-            if (rectsOverlap(playerX, j1,8, 19, projectiles[i][0], j1, 8, 7)) {
-                projectiles[i][2] = 0;
+            if (rectsOverlap(playerX, y,8, 19, rows[index][0], y, 8, 7)) {
+                rows[index][2] = 0;
 
-                switch (projectiles[i][1]) {
+                switch (rows[index][1]) {
                 case 2:
                     weaponMode = 2;
                     bulletData[0][2] = 1;
@@ -6356,7 +6356,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         }
     }
 
-     final void drawSeaBackground(Graphics g) {
+     final void drawStreetBackground(Graphics g) {
         g.setColor(0x65CCFF);
         g.fillRect(0, 0, 128, 40);
         loopIndex = 0;
@@ -6367,7 +6367,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         g.drawImage(figureImage, 0,  40,  20);
     }
 
-     final void drawCloudRows(Graphics g) {
+     final void drawBuildingRows(Graphics g) {
         loopIndex = 0;
         while (loopIndex < 5) {
             g.drawImage(overlayImage, loopIndex * 26, 81, 20);
@@ -6397,7 +6397,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
      final void drawHero(Graphics g) {
         if ((keyMask & 0x10) != 0 || (keyMask & 8) != 0 || jumping) {
             drawPlayer(g);
-            drawTurret(g);
+            drawGun(g);
         } else {
             setAimOffsets(aimDirection);
 
@@ -6413,7 +6413,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
 
             g.drawImage(weaponFrames[aimDirection], playerX + offsetX, playerY - 19 + offsetY, 20);
             g.drawImage(standImage, playerX, playerY - 19, 20);
-            drawEnemyAttack(g, aimDirection, playerX + offsetX + spriteOffsetX, -19 + offsetY + playerY + spriteOffsetY,-1);
+            drawGunfire(g, aimDirection, playerX + offsetX + spriteOffsetX, -19 + offsetY + playerY + spriteOffsetY,-1);
         }
     }
 
@@ -6689,9 +6689,9 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         }
     }
 
-  final void selectFrame(int turretIndex)
+  final void selectFrame(int enemyIndex)
   {
-    switch (turretIndex) {
+    switch (enemyIndex) {
     case -1:
       if (this.walkFrame++ >= 3) {
         this.walkFrame = 0;
@@ -6699,10 +6699,10 @@ public final class GameCanvas extends FullCanvas implements Runnable {
       this.frameIndex = this.walkFrame;
       break;
     default:
-      if (this.enemies[turretIndex][4]++ >= 3) {
-        this.enemies[turretIndex][4] = 0;
+      if (this.enemies[enemyIndex][4]++ >= 3) {
+        this.enemies[enemyIndex][4] = 0;
       }
-      this.frameIndex = this.enemies[turretIndex][4];
+      this.frameIndex = this.enemies[enemyIndex][4];
     }
 
     switch (this.frameIndex) {
@@ -6710,7 +6710,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
       this.bodyOffset = -8;
       this.offsetX = 3;
 
-      switch (turretIndex) {
+      switch (enemyIndex) {
       case 1:
         this.bodyOffset = -3;
         return;
@@ -6720,7 +6720,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
       this.bodyOffset = -2;
       this.offsetX = -3;
 
-      switch (turretIndex) {
+      switch (enemyIndex) {
       case 1:
         this.bodyOffset = -1;
         this.offsetX = 1;
@@ -6731,7 +6731,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
       this.bodyOffset = -4;
       this.offsetX = -1;
 
-      switch (turretIndex) {
+      switch (enemyIndex) {
       case 1:
         this.offsetX = 4;
         return;
@@ -6741,7 +6741,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
       this.bodyOffset = -7;
       this.offsetX = 2;
 
-      switch (turretIndex) {
+      switch (enemyIndex) {
       case 1:
         this.offsetX = 7;
         return;
@@ -6749,7 +6749,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     }
   }
 
-  final void drawTurret(Graphics g) {
+  final void drawGun(Graphics g) {
     setHeroPose(this.aimDirection, this.weaponMode, -1);
 
     if (this.weaponMode != 3)
@@ -6767,7 +6767,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
       return;
     }
 
-    drawEnemyAttack(g, this.aimDirection, this.playerX + this.bodyOffset + this.offsetX + this.spriteOffsetX, this.playerY - 19 - 4 + this.spriteOffsetY, -1);
+    drawGunfire(g, this.aimDirection, this.playerX + this.bodyOffset + this.offsetX + this.spriteOffsetX, this.playerY - 19 - 4 + this.spriteOffsetY, -1);
   }
 
   final void drawPlayer(Graphics g) {
@@ -6950,9 +6950,9 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     }
   }
 
-  final void drawEnemyAttack(Graphics g, int enemyPose, int x, int y, int type)
+  final void drawGunfire(Graphics g, int direction, int x, int y, int shooter)
   {
-    switch (type) {
+    switch (shooter) {
     case -1:
       switch (this.weaponMode) {
       case 1:
@@ -6973,7 +6973,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
 
               switch (this.enemies[this.armIndex][5]) {
               case 1:
-                if ((enemyPose + this.enemies[this.armIndex][2] != 8) && (this.enemies[this.armIndex][2] - enemyPose != 8) && (this.enemies[this.armIndex][2] + enemyPose != -12) && (this.enemies[this.armIndex][2] + enemyPose != -30))
+                if ((direction + this.enemies[this.armIndex][2] != 8) && (this.enemies[this.armIndex][2] - direction != 8) && (this.enemies[this.armIndex][2] + direction != -12) && (this.enemies[this.armIndex][2] + direction != -30))
                 {
                   break;
                 }
@@ -7009,9 +7009,9 @@ public final class GameCanvas extends FullCanvas implements Runnable {
       }
       return;
     default:
-      switch (this.enemies[type][8]) {
+      switch (this.enemies[shooter][8]) {
       case 1:
-        switch (type) {
+        switch (shooter) {
         case 0:
         case 3:
         case 4:
@@ -7024,8 +7024,8 @@ public final class GameCanvas extends FullCanvas implements Runnable {
           break;
         }
 
-        if (this.enemies[type][6]++ >= this.deltaX) {
-          this.enemies[type][6] = 0;
+        if (this.enemies[shooter][6]++ >= this.deltaX) {
+          this.enemies[shooter][6] = 0;
           this.deltaX = 0;
 
           while (this.deltaX++ <= 2) {
@@ -7039,7 +7039,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
             g.drawImage(this.markerImage, this.targetX - 4, this.targetY, 20);
           }
 
-          switch (this.flag) {
+          switch (this.gameMode) {
           case 1:
             this.life -= 1;
           }
@@ -7050,26 +7050,26 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     }
   }
 
-  final void drawStatus(Graphics g, int x, int y)
+  final void drawRocket(Graphics g, int x, int y)
   {
     switch (this.bulletData[0][2]) {
     case 1:
-      spawnSprite(x, y, this.aimDirection, 0);
+      spawnRocket(x, y, this.aimDirection, 0);
       break;
     }
 
     switch (this.bulletData[0][2]) {
     case -2:
-      drawSpriteFrames(g, 0, this.bulletData[0][0], this.bulletData[0][1]);
+      drawExplosion(g, 0, this.bulletData[0][0], this.bulletData[0][1]);
       break;
     case -1:
-      moveSprite(0);
-      if (this.transitionSpeed >= 3) {
-        this.transitionSpeed = 0;
+      moveRocket(0);
+      if (this.flameFrame >= 3) {
+        this.flameFrame = 0;
       }
-      g.drawImage(this.flameFrames[this.transitionSpeed], this.bulletData[0][0] + this.trailStepX * (this.transitionSpeed + 1), this.bulletData[0][1] + this.trailStepY * (this.transitionSpeed + 1), 20);
+      g.drawImage(this.flameFrames[this.flameFrame], this.bulletData[0][0] + this.trailStepX * (this.flameFrame + 1), this.bulletData[0][1] + this.trailStepY * (this.flameFrame + 1), 20);
 
-      this.transitionSpeed += 1;
+      this.flameFrame += 1;
       g.drawImage(this.mineImage, this.bulletData[0][0], this.bulletData[0][1], 20);
       break;
     }
@@ -7079,14 +7079,14 @@ public final class GameCanvas extends FullCanvas implements Runnable {
 
     g.drawImage(this.layerImages[0], 114, 3, 20);
 
-    if (this.missCount >= 20) {
+    if (this.spentShots >= 20) {
       this.weaponMode = 1;
       this.fireDelay = 6;
-      this.missCount = 0;
+      this.spentShots = 0;
     }
   }
 
-  final void spawnSprite(int x, int y, int direction, int slot)
+  final void spawnRocket(int x, int y, int direction, int slot)
   {
     switch (direction) {
     case 0:
@@ -7131,7 +7131,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     this.bulletData[slot][2] = -1;
   }
 
-  final void moveSprite(int index) {
+  final void moveRocket(int index) {
     switch (this.bulletData[index][3]) {
     case 0:
       this.deltaX = 5;
@@ -7222,7 +7222,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     switch (index) {
     case 0:
       if ((this.bulletData[index][2] == 1) || (checkHit())) {
-        this.missCount += 1;
+        this.spentShots += 1;
       }
       break;
     }
@@ -7251,7 +7251,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     return false;
   }
 
-  final void drawSpriteFrames(Graphics g, int index, int x, int y)
+  final void drawExplosion(Graphics g, int index, int x, int y)
   {
     if (this.bulletData[index][3] >= 3) {
       this.bulletData[index][2] = 1;
@@ -7446,9 +7446,9 @@ public final class GameCanvas extends FullCanvas implements Runnable {
       this.enemies[enemyIndex][5] = 1;
   }
 
-  final void handleKeyPress(int keyCode)
+  final void handleKeyPress(int keys)
   {
-    switch (keyCode & 0xFFFF) {
+    switch (keys & 0xFFFF) {
     case 16:
       this.playerX += 2;
 
@@ -7505,9 +7505,9 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     }
   }
 
-  final void handleKeyHold(int keyCode)
+  final void handleKeyHold(int keys)
   {
-    switch (keyCode & 0xFFFF) {
+    switch (keys & 0xFFFF) {
     case 16:
       if (this.playerX < 125) {
         this.playerX += 3;
@@ -7549,9 +7549,9 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     startJump();
   }
 
-  final void handleKeyRelease(int keyCode)
+  final void steer(int keys)
   {
-    switch (keyCode & 0xFFFF)
+    switch (keys & 0xFFFF)
     {
     case 16:
       this.playerX += 2;
@@ -7593,7 +7593,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
       this.keyMask = 4;
       return;
     case -7:
-      this.running = (!this.running);
+      this.paused = (!this.paused);
       return;
     }
   }

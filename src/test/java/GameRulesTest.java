@@ -32,7 +32,7 @@ public class GameRulesTest {
             canvas.bulletData = new int[3][4];
             canvas.fireDelay = 0;
             int crates[][] = {{52, weapons[i][0], 1}};
-            canvas.updateProjectile(crates, 0, 100);
+            canvas.updateCrate(crates, 0, 100);
             assertEquals("picked up", 0, crates[0][2]);
             assertEquals(weapons[i][1], canvas.weaponMode);
             assertEquals(weapons[i][2], canvas.fireDelay);
@@ -41,7 +41,7 @@ public class GameRulesTest {
         assertEquals("the rifle aims level", 0, canvas.aimDirection);
 
         int far[][] = {{100, 2, 1}};
-        canvas.updateProjectile(far, 0, 100);
+        canvas.updateCrate(far, 0, 100);
         assertEquals("a crate out of reach moves on", 98, far[0][0]);
         assertEquals(1, far[0][2]);
     }
@@ -78,10 +78,10 @@ public class GameRulesTest {
     @Test
     public void energyIsFullInStoryModeAndEndlessInActionMode() throws Exception {
         GameCanvas canvas = canvas();
-        canvas.flag = 1;
+        canvas.gameMode = 1;
         canvas.adjustEnergy();
         assertEquals(600, canvas.life);
-        canvas.flag = -1;
+        canvas.gameMode = -1;
         canvas.adjustEnergy();
         assertEquals(65000, canvas.life);
     }
@@ -93,10 +93,10 @@ public class GameRulesTest {
         canvas.levelScore = 35;
         canvas.totalScore = 100;
         for (int frame = 1; frame < 10; frame++) {
-            canvas.updateIntroTimer();
+            canvas.updateDeathTimer();
         }
         assertEquals(0, canvas.state);
-        canvas.updateIntroTimer();
+        canvas.updateDeathTimer();
         assertEquals(8, canvas.state);
         assertEquals(3, canvas.resultCode);
         assertEquals(135, canvas.totalScore);
