@@ -24,18 +24,9 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     ScoreCanvas scoreCanvas;
     CountryMenu countryMenu;
     TextRenderer dialog;
-    Image fontImage, fontHighlight, background, fontBlack, frameImage, selectorImage;
+    Image fontImage, fontHighlight, background, fontBlack, selectorImage;
     int playerX;
     int playerY;
-    int velocityX;
-    int velocityY;
-    int aimAngle;
-    int gunFrame;
-    int playerFrame;
-    int shotTimer;
-    int invincibleTimer;
-    int stageTimer;
-    int stageLength;
     Image playerFrames[];
     Image idleFrames[];
     Image weaponFrames[];
@@ -51,8 +42,6 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     Image enemyFrames[];
     Image armFrames[];
     Image flameFrames[];
-    Image hudImage;
-    Image titleImage;
     Image overlayImage;
     Image mineImage;
     Image figureImage;
@@ -66,26 +55,14 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     int activeIds[];
     boolean jumping;
     boolean firing;
-    boolean fullScreenMode;
-    boolean bossActive;
     int animIndex;
     int spriteOffsetX;
     int spriteOffsetY;
-    int keyState;
-    int jumpStep;
     int aimY;
-    int deathTimer;
     int groundY;
-    int spawnTimer;
-    int enemyCount;
-    int altitude;
     int loopIndex;
-    int bossHealth;
-    int playerHealth;
-    int lives;
     int kills;
     int bonus;
-    int distance;
     boolean restartPending;
     long frameStart;
     long frameTime;
@@ -109,7 +86,6 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     boolean inWindow;
     boolean pulled;
     boolean hasParachute;
-    int travelCount;
     int randomValue;
     int aimX;
     int fireDelay;
@@ -124,13 +100,6 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     int bobOffset;
     int spentShots;
     MenuScreen menuScreen;
-    int flaming;
-
-    int  blehCount;
-    int  burnCount;
-
-    int  mouthMove;
-    int  feetMove;
 
     int frame;
     int frameIndex;
@@ -661,7 +630,6 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         this.figureImage = null;
         this.mineImage = null;
         this.overlayImage = null;
-        this.hudImage = null;
         this.backImage = null;
         this.loadingImage = null;
         this.gunImage = null;
@@ -675,7 +643,6 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         this.levelScore = 0;
         this.tick = 0;
         this.storyPage = 0;
-        this.altitude = 0;
         this.resultCode = 1;
 
         this.gameScreen = null;
@@ -2510,7 +2477,6 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         wave = 0;
                         waveTimer = 0;
                         GameCanvas.this.aimDirection = 0;
-                        GameCanvas.this.travelCount = 0;
                         GameCanvas.this.fireDelay = 6;
                         GameCanvas.this.weaponMode = 1;
                         itemIndex = 0;
