@@ -3921,12 +3921,12 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                   case 4: {
                     switch (key) {
                       case -7:
-                      case 35: {
+                      case KEY_POUND: {
                         page = 0;
                         return;
                       }
                       case -6:
-                      case 42: {
+                      case KEY_STAR: {
                         scoreCanvas.refresh();
                         midlet.display.setCurrent(scoreCanvas);
                       }
@@ -4108,7 +4108,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
               private void handleMenuKey(int key) {
                 switch (key) {
                   case -5:
-                  case 53: { // fire or 5
+                  case KEY_NUM5: { // fire or 5
                     switch (page) {
                       case -5:
                       case 1:
@@ -4116,7 +4116,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                       case 5: {
                         switch (key) {
                           case -5:
-                          case 53: {
+                          case KEY_NUM5: {
                             page = 0;
                           } break;
                         }
@@ -4192,7 +4192,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                     }
                   } break;
                   case -2:
-                  case 56: { // down or 8
+                  case KEY_NUM8: { // down or 8
                     switch (page) {
                       case 5: {
                         page = -5;
@@ -4209,7 +4209,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                     }
                   } break;
                   case -1:
-                  case 50: { // up or 2
+                  case KEY_NUM2: { // up or 2
                     switch (page) {
                       case -5: {
                         page = 5;
@@ -4274,12 +4274,12 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                       case 4: {
                         switch (key) {
                           case -7:
-                          case 35: {
+                          case KEY_POUND: {
                             page = 0;
                             return;
                           }
                           case -6:
-                          case 42: {
+                          case KEY_STAR: {
                             scoreCanvas.refresh();
                             midlet.display.setCurrent(scoreCanvas);
                           }
@@ -4446,7 +4446,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                   private void handleMenuKey(int key) {
                     switch (key) {
                       case -5:
-                      case 53: { // fire or 5
+                      case KEY_NUM5: { // fire or 5
                         switch (page) {
                           case -5:
                           case 1:
@@ -4454,7 +4454,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                           case 5: {
                             switch (key) {
                               case -5:
-                              case 53: {
+                              case KEY_NUM5: {
                                 page = 0;
                               }
                               break;
@@ -4545,7 +4545,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                       }
                       break;
                       case -2:
-                      case 56: { // down or 8
+                      case KEY_NUM8: { // down or 8
                         switch (page) {
                           case 5: {
                             page = -5;
@@ -4567,7 +4567,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                       }
                       break;
                       case -1:
-                      case 50: { // up or 2
+                      case KEY_NUM2: { // up or 2
                         switch (page) {
                           case -5: {
                             page = 5;
@@ -4615,12 +4615,12 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                       case 4: {
                         switch (key) {
                           case -7:
-                          case 35: {
+                          case KEY_POUND: {
                             page = 0;
                             return;
                           }
                           case -6:
-                          case 42: {
+                          case KEY_STAR: {
                             scoreCanvas.refresh();
                             midlet.display.setCurrent(scoreCanvas);
                           }
@@ -4787,7 +4787,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                   private void handleMenuKey(int key) {
                     switch (key) {
                       case -5:
-                      case 53: { // fire or 5
+                      case KEY_NUM5: { // fire or 5
                         switch (page) {
                           case -5:
                           case 1:
@@ -4795,7 +4795,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                           case 5: {
                             switch (key) {
                               case -5:
-                              case 53: {
+                              case KEY_NUM5: {
                                 page = 0;
                               }
                               break;
@@ -4886,7 +4886,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                       }
                       break;
                       case -2:
-                      case 56: { // down or 8
+                      case KEY_NUM8: { // down or 8
                         switch (page) {
                           case 5: {
                             page = -5;
@@ -4908,7 +4908,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                       }
                       break;
                       case -1:
-                      case 50: { // up or 2
+                      case KEY_NUM2: { // up or 2
                         switch (page) {
                           case -5: {
                             page = 5;
@@ -4958,12 +4958,12 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                       case 4: {
                         switch (key) {
                           case -7:
-                          case 35: {
+                          case KEY_POUND: {
                             page = 0;
                             return;
                           }
                           case -6:
-                          case 42: {
+                          case KEY_STAR: {
                             scoreCanvas.refresh();
                             midlet.display.setCurrent(scoreCanvas);
                           }
@@ -5130,7 +5130,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                   private void handleMenuKey(int key) {
                     switch (key) {
                       case -5:
-                      case 53: { // fire or 5
+                      case KEY_NUM5: { // fire or 5
                         switch (page) {
                           case -5:
                           case 1:
@@ -5138,7 +5138,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                           case 5: {
                             switch (key) {
                               case -5:
-                              case 53: {
+                              case KEY_NUM5: {
                                 page = 0;
                               }
                               break;
@@ -5229,7 +5229,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                       }
                       break;
                       case -2:
-                      case 56: { // down or 8
+                      case KEY_NUM8: { // down or 8
                         switch (page) {
                           case 5: {
                             page = -5;
@@ -5251,7 +5251,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                       }
                       break;
                       case -1:
-                      case 50: { // up or 2
+                      case KEY_NUM2: { // up or 2
                         switch (page) {
                           case -5: {
                             page = 5;
@@ -5363,12 +5363,12 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                       case 4: {
                         switch (key) {
                           case -7:
-                          case 35: {
+                          case KEY_POUND: {
                             page = 0;
                             return;
                           }
                           case -6:
-                          case 42: {
+                          case KEY_STAR: {
                             scoreCanvas.refresh();
                             midlet.display.setCurrent(scoreCanvas);
                           } break;
@@ -5537,7 +5537,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                   private void handleMenuKey(int key) {
                     switch (key) {
                       case -5:
-                      case 53: { // fire or 5
+                      case KEY_NUM5: { // fire or 5
                         switch (page) {
                           case -5:
                           case 1:
@@ -5545,7 +5545,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                           case 5: {
                             switch (key) {
                               case -5:
-                              case 53: {
+                              case KEY_NUM5: {
                                 page = 0;
                               } break;
                               default:
@@ -5622,7 +5622,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         }
                       } break;
                       case -2:
-                      case 56: { // down or 8
+                      case KEY_NUM8: { // down or 8
                         switch (page) {
                           case 5: {
                             page = -5;
@@ -5639,7 +5639,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         }
                       } break;
                       case -1:
-                      case 50: { // up or 2
+                      case KEY_NUM2: { // up or 2
                         switch (page) {
                           case -5: {
                             page = 5;
@@ -7539,23 +7539,23 @@ public final class GameCanvas extends FullCanvas implements Runnable {
       this.state = 2;
       return;
     case -2:
-    case 56:
+    case KEY_NUM8:
       this.keyMask = 64;
       return;
     case -3:
-    case 52:
+    case KEY_NUM4:
       this.keyMask = 8;
       return;
     case -1:
-    case 50:
+    case KEY_NUM2:
       this.keyMask = 128;
       return;
     case -4:
-    case 54:
+    case KEY_NUM6:
       this.keyMask = 16;
       return;
     case -5:
-    case 53:
+    case KEY_NUM5:
       this.keyMask = 4;
       return;
     case -7:
