@@ -252,10 +252,10 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                 for (int option = 0; option < options.length; ++option) {
                     // highlight active option
                     if (option == selected) {
-                        g.drawImage(selectorImage, screenWidth / 2, 7 + option * 12, 17);
+                        g.drawImage(selectorImage, screenWidth / 2, 7 + option * 12, Graphics.HCENTER | Graphics.TOP);
                         TextRenderer.drawString(g, options[option], screenWidth / 2, 9 + option * 12, fontBlack);
                     } else {
-                        g.drawImage(itemImage, screenWidth / 2, 7 + option * 12, 17);
+                        g.drawImage(itemImage, screenWidth / 2, 7 + option * 12, Graphics.HCENTER | Graphics.TOP);
                         TextRenderer.drawString(g, options[option], screenWidth / 2, 9 + option * 12, fontBlack);
                     }
                 }
@@ -5823,10 +5823,10 @@ public final class GameCanvas extends FullCanvas implements Runnable {
             TextRenderer.drawString(g, text, screenWidth - 35, 120, fontImage);
             return;
         case 2:
-            g.drawImage(overlayImage, screenWidth / 2, height / 4, 17);
+            g.drawImage(overlayImage, screenWidth / 2, height / 4, Graphics.HCENTER | Graphics.TOP);
             switch (resultCode) {
             case 3:
-                g.drawImage(gunImage, screenWidth / 2, height / 4 + 6, 17);
+                g.drawImage(gunImage, screenWidth / 2, height / 4 + 6, Graphics.HCENTER | Graphics.TOP);
                 break;
             default:
             }
@@ -5834,7 +5834,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
             return;
         case 1:
             if (!restartPending && (gameMode != -2) && (gameMode != -10)) {
-                g.drawImage(background, 0, 0, 20);
+                g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
                 drawLevelTitle(g);
             }
             switch (gameMode) {
@@ -5874,7 +5874,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         TextRenderer.drawString(g, "Score:", 2 * screenWidth / 3 + 20, 15, fontImage);
         switch (level) {
         case 1:
-            g.drawImage(loadingImage, screenWidth / 2 - 30, 30, 24);
+            g.drawImage(loadingImage, screenWidth / 2 - 30, 30, Graphics.TOP | Graphics.RIGHT);
             TextRenderer.drawString(g, "bonus", screenWidth / 2 - 30, 50, fontImage);
             TextRenderer.drawString(g, new StringBuffer().append(kills).append(" X 10").toString(), 2 * screenWidth / 3 + 20, 30, fontImage);
             switch (resultCode) {
@@ -5889,7 +5889,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
             break;
         case 2:
         case 3:
-            g.drawImage(loadingImage, screenWidth / 2 - 25, 45, 24);
+            g.drawImage(loadingImage, screenWidth / 2 - 25, 45, Graphics.TOP | Graphics.RIGHT);
 
             switch (level) {
             case 3:
@@ -5905,8 +5905,8 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         case 4:
         case 5:
         case 6:
-            g.drawImage(loadingImage, screenWidth / 2 - 25, 30, 24);
-            g.drawImage(mineImage, screenWidth / 2 - 25, 45, 24);
+            g.drawImage(loadingImage, screenWidth / 2 - 25, 30, Graphics.TOP | Graphics.RIGHT);
+            g.drawImage(mineImage, screenWidth / 2 - 25, 45, Graphics.TOP | Graphics.RIGHT);
             TextRenderer.drawString(g, new StringBuffer().append(kills).append(" X 5").toString(), 2 * screenWidth / 3 + 20, 30, fontImage);
             TextRenderer.drawString(g, new StringBuffer().append(bonus).append(" X 20").toString(), 2 * screenWidth / 3 + 20, 45, fontImage);
         default:
@@ -5935,7 +5935,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     final void drawPowerMeter(Graphics g) {
         switch (gameMode) {
         case 1:
-            g.drawImage(healthIcon, 1, 1, 20);
+            g.drawImage(healthIcon, 1, 1, Graphics.TOP | Graphics.LEFT);
             g.setColor(0xff0000);
             g.fillRect(15, 4, life / 50 + 1, 5);
             break;
@@ -6218,13 +6218,13 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         switch (weaponMode) {
         case 4:
             TextRenderer.drawString(g, "W ", 108, 2, fontImage);
-            g.drawImage(loadingImage, 113, 1, 20);
-            g.drawImage(layerImages[2], 117, 4, 20);
+            g.drawImage(loadingImage, 113, 1, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(layerImages[2], 117, 4, Graphics.TOP | Graphics.LEFT);
             return;
         case 5:
             TextRenderer.drawString(g, "W ", 108, 2, fontImage);
-            g.drawImage(loadingImage, 113, 1, 20);
-            g.drawImage(layerImages[3], 117, 4, 20);
+            g.drawImage(loadingImage, 113, 1, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(layerImages[3], 117, 4, Graphics.TOP | Graphics.LEFT);
         default:
         }
     }
@@ -6233,16 +6233,16 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         if (crates[row][2] <= 0 && crates[row][2] >= -50) {
             switch (crates[row][1]) {
             case 2:
-                g.drawImage(images[0], 64, 85 + crates[row][2], 17);
+                g.drawImage(images[0], 64, 85 + crates[row][2], Graphics.HCENTER | Graphics.TOP);
                 break;
             case 3:
-                g.drawImage(images[1], 64, 85 + crates[row][2], 17);
+                g.drawImage(images[1], 64, 85 + crates[row][2], Graphics.HCENTER | Graphics.TOP);
                 break;
             case 4:
-                g.drawImage(images[2], 64, 85 + crates[row][2], 17);
+                g.drawImage(images[2], 64, 85 + crates[row][2], Graphics.HCENTER | Graphics.TOP);
                 break;
             case 5:
-                g.drawImage(images[3], 64, 85 + crates[row][2], 17);
+                g.drawImage(images[3], 64, 85 + crates[row][2], Graphics.HCENTER | Graphics.TOP);
             default:
             }
             crates[row][2]--;
@@ -6265,8 +6265,8 @@ public final class GameCanvas extends FullCanvas implements Runnable {
             	currentImage = layerImages[3];
             default:
             }
-            g.drawImage(boxImage, rows[index][0] - 3, y + bobOffset, 20);
-            g.drawImage(currentImage, rows[index][0], y + 4 + bobOffset, 20);
+            g.drawImage(boxImage, rows[index][0] - 3, y + bobOffset, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(currentImage, rows[index][0], y + 4 + bobOffset, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -6327,22 +6327,22 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         g.fillRect(0, 0, 128, 40);
         loopIndex = 0;
         while (loopIndex < 6) {
-            g.drawImage(backImage, loopIndex * 22, 111, 20);
+            g.drawImage(backImage, loopIndex * 22, 111, Graphics.TOP | Graphics.LEFT);
             loopIndex++;
         }
-        g.drawImage(figureImage, 0,  40,  20);
+        g.drawImage(figureImage, 0,  40, Graphics.TOP | Graphics.LEFT);
     }
 
      final void drawBuildingRows(Graphics g) {
         loopIndex = 0;
         while (loopIndex < 5) {
-            g.drawImage(overlayImage, loopIndex * 26, 81, 20);
+            g.drawImage(overlayImage, loopIndex * 26, 81, Graphics.TOP | Graphics.LEFT);
             loopIndex++;
         }
 
         loopIndex = 0;
         while (loopIndex < 5) {
-            g.drawImage(overlayImage, loopIndex * 26, 51, 20);
+            g.drawImage(overlayImage, loopIndex * 26, 51, Graphics.TOP | Graphics.LEFT);
             loopIndex++;
         }
     }
@@ -6355,7 +6355,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
      final void drawWaterRow(Graphics g) {
         loopIndex = 0;
         while (loopIndex < 7) {
-            g.drawImage(backImage, loopIndex * 20, 109, 20);
+            g.drawImage(backImage, loopIndex * 20, 109, Graphics.TOP | Graphics.LEFT);
             loopIndex++;
         }
     }
@@ -6377,8 +6377,8 @@ public final class GameCanvas extends FullCanvas implements Runnable {
             	weaponFrames = idleFrames;
             }
 
-            g.drawImage(weaponFrames[aimDirection], playerX + offsetX, playerY - 19 + offsetY, 20);
-            g.drawImage(standImage, playerX, playerY - 19, 20);
+            g.drawImage(weaponFrames[aimDirection], playerX + offsetX, playerY - 19 + offsetY, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(standImage, playerX, playerY - 19, Graphics.TOP | Graphics.LEFT);
             drawGunfire(g, aimDirection, playerX + offsetX + spriteOffsetX, -19 + offsetY + playerY + spriteOffsetY,-1);
         }
     }
@@ -6720,7 +6720,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
 
     if (this.weaponMode != 3)
     {
-      g.drawImage(this.weaponFrames[this.aimDirection], this.playerX + this.bodyOffset + this.offsetX, this.playerY - 19 - 4 + this.offsetY, 20);
+      g.drawImage(this.weaponFrames[this.aimDirection], this.playerX + this.bodyOffset + this.offsetX, this.playerY - 19 - 4 + this.offsetY, Graphics.TOP | Graphics.LEFT);
     }
 
     switch (this.weaponMode) {
@@ -6740,7 +6740,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     updateJump();
     selectFrame(-1);
 
-    g.drawImage(this.playerFrames[this.walkFrame], this.playerX + this.bodyOffset, this.playerY - 19, 20);
+    g.drawImage(this.playerFrames[this.walkFrame], this.playerX + this.bodyOffset, this.playerY - 19, Graphics.TOP | Graphics.LEFT);
   }
 
   private void updateJump()
@@ -6946,7 +6946,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                 this.targetX = this.enemies[this.armIndex][0];
                 this.targetY = this.enemies[this.armIndex][1];
 
-                g.drawImage(this.markerImage, this.targetX, this.targetY, 17);
+                g.drawImage(this.markerImage, this.targetX, this.targetY, Graphics.HCENTER | Graphics.TOP);
                 this.targetHit = true;
                 this.enemies[this.armIndex][3] -= 3;
                 if (this.enemies[this.armIndex][3] <= 0) {
@@ -6968,7 +6968,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
 
             g.setColor(16711680);
             g.drawLine(x, y + 5, this.targetX, this.targetY);
-            g.drawImage(this.gunImage, x, y, 20);
+            g.drawImage(this.gunImage, x, y, Graphics.TOP | Graphics.LEFT);
           }
         }
         break;
@@ -7000,9 +7000,9 @@ public final class GameCanvas extends FullCanvas implements Runnable {
 
             g.setColor(16770578);
             g.drawLine(x, y + 5, this.targetX, this.targetY);
-            g.drawImage(this.gunImage, x, y, 20);
+            g.drawImage(this.gunImage, x, y, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(this.markerImage, this.targetX - 4, this.targetY, 20);
+            g.drawImage(this.markerImage, this.targetX - 4, this.targetY, Graphics.TOP | Graphics.LEFT);
           }
 
           switch (this.gameMode) {
@@ -7033,17 +7033,17 @@ public final class GameCanvas extends FullCanvas implements Runnable {
       if (this.flameFrame >= 3) {
         this.flameFrame = 0;
       }
-      g.drawImage(this.flameFrames[this.flameFrame], this.bulletData[0][0] + this.trailStepX * (this.flameFrame + 1), this.bulletData[0][1] + this.trailStepY * (this.flameFrame + 1), 20);
+      g.drawImage(this.flameFrames[this.flameFrame], this.bulletData[0][0] + this.trailStepX * (this.flameFrame + 1), this.bulletData[0][1] + this.trailStepY * (this.flameFrame + 1), Graphics.TOP | Graphics.LEFT);
 
       this.flameFrame += 1;
-      g.drawImage(this.mineImage, this.bulletData[0][0], this.bulletData[0][1], 20);
+      g.drawImage(this.mineImage, this.bulletData[0][0], this.bulletData[0][1], Graphics.TOP | Graphics.LEFT);
       break;
     }
 
     TextRenderer.drawString(g, "W ", 108, 2, this.fontImage);
-    g.drawImage(this.loadingImage, 113, 1, 20);
+    g.drawImage(this.loadingImage, 113, 1, Graphics.TOP | Graphics.LEFT);
 
-    g.drawImage(this.layerImages[0], 114, 3, 20);
+    g.drawImage(this.layerImages[0], 114, 3, Graphics.TOP | Graphics.LEFT);
 
     if (this.spentShots >= 20) {
       this.weaponMode = 1;
@@ -7223,7 +7223,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
       this.bulletData[index][2] = 1;
       this.bulletData[index][3] = 0;
     } else {
-      g.drawImage(this.explosionFrames[this.bulletData[index][3]], x, y, 20);
+      g.drawImage(this.explosionFrames[this.bulletData[index][3]], x, y, Graphics.TOP | Graphics.LEFT);
       this.bulletData[index][3] += 1;
     }
   }
@@ -7231,7 +7231,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
   final void drawBurst(Graphics g, int bulletIndex, int x, int y, int enemyIndex)
   {
     if (this.bulletData[bulletIndex][3] <= 1) {
-      g.drawImage(this.hitFrames[this.bulletData[bulletIndex][3]], x, y, 20);
+      g.drawImage(this.hitFrames[this.bulletData[bulletIndex][3]], x, y, Graphics.TOP | Graphics.LEFT);
       this.bulletData[bulletIndex][3] += 1;
     } else {
       this.bulletData[bulletIndex][2] = 1;
@@ -7255,7 +7255,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
 
       addScore(20);
     } else {
-      g.drawImage(this.explosionFrames[this.bulletData[bulletIndex][3]], x, y, 20);
+      g.drawImage(this.explosionFrames[this.bulletData[bulletIndex][3]], x, y, Graphics.TOP | Graphics.LEFT);
       this.bulletData[bulletIndex][3] += 1;
     }
   }
@@ -7566,7 +7566,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
 
   final void drawBackground(Graphics g)
   {
-    g.drawImage(this.background, 0, 0, 20);
+    g.drawImage(this.background, 0, 0, Graphics.TOP | Graphics.LEFT);
   }
 
   public final void returnToMenu()
