@@ -747,15 +747,13 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < GameCanvas.this.explosionFrames.length) {
                             GameCanvas.this.explosionFrames[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
-                                    new StringBuffer().append("/1/exp").append(GameCanvas.this.loopIndex)
-                                            .append(".png").toString());
+                                    "/1/exp" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < GameCanvas.this.poseFrames.length) {
                             GameCanvas.this.poseFrames[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
-                                    new StringBuffer().append("/1/waterf").append(GameCanvas.this.loopIndex)
-                                            .append(".png").toString());
+                                    "/1/waterf" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.loopIndex = 0;
@@ -894,7 +892,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                     }
 
                     private void drawHud(Graphics graphics) {
-                        TextRenderer.drawString(graphics, new StringBuffer().append(7 - bombCount).append("x").toString(),
+                        TextRenderer.drawString(graphics, (7 - bombCount) + "x",
                                 108, 2, GameCanvas.this.fontImage);
                         graphics.drawImage(GameCanvas.this.loadingImage, 113, 1, Graphics.TOP | Graphics.LEFT);
                         graphics.drawImage(GameCanvas.this.mineImage, 118, 4, Graphics.TOP | Graphics.LEFT);
@@ -1161,8 +1159,8 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         chuteImages = new Image[4];
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < chuteImages.length) {
-                            chuteImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(new StringBuffer()
-                                    .append("/p").append(GameCanvas.this.loopIndex).append(".png").toString());
+                            chuteImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
+                                    "/p" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.loopIndex = 0;
@@ -1173,15 +1171,13 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < GameCanvas.this.rightFrames.length) {
                             GameCanvas.this.rightFrames[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
-                                    new StringBuffer().append("/2/xx/rlr").append(GameCanvas.this.loopIndex)
-                                            .append(".png").toString());
+                                    "/2/xx/rlr" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < GameCanvas.this.leftFrames.length) {
                             GameCanvas.this.leftFrames[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
-                                    new StringBuffer().append("/2/xx/rll").append(GameCanvas.this.loopIndex)
-                                            .append(".png").toString());
+                                    "/2/xx/rll" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.loopIndex = 0;
@@ -1192,8 +1188,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < GameCanvas.this.poseFrames.length) {
                             GameCanvas.this.poseFrames[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
-                                    new StringBuffer().append("/2/xx/p").append(GameCanvas.this.loopIndex)
-                                            .append(".png").toString());
+                                    "/2/xx/p" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.loopIndex = 0;
@@ -1208,21 +1203,20 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         }
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < runFrames.length) {
-                            runFrames[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(new StringBuffer()
-                                    .append("/2/e/elx").append(GameCanvas.this.loopIndex).append(".png").toString());
+                            runFrames[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
+                                    "/2/e/elx" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < GameCanvas.this.layerImages.length) {
                             GameCanvas.this.layerImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
-                                    new StringBuffer().append("/2/w").append(GameCanvas.this.loopIndex)
-                                            .append(".png").toString());
+                                    "/2/w" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < buildingImages.length) {
-                            buildingImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(new StringBuffer()
-                                    .append("/2/bg/jz").append(GameCanvas.this.loopIndex).append(".png").toString());
+                            buildingImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
+                                    "/2/bg/jz" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.hasParachute = false;
@@ -1265,8 +1259,8 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                             case 13:
                             case 14:
                             case 15:
-                                GameCanvas.this.armFrames[frame] = GameCanvas.this.loadImage(new StringBuffer()
-                                        .append("/2/e/ea").append(frame).append(".png").toString());
+                                GameCanvas.this.armFrames[frame] = GameCanvas.this.loadImage(
+                                        "/2/e/ea" + frame + ".png");
                                 break;
                             default:
                                 break;
@@ -1298,8 +1292,8 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         switch (frame) {
                             case 0:
                             case 8:
-                                GameCanvas.this.enemyPoseFrames[frame] = GameCanvas.this.loadImage(new StringBuffer()
-                                        .append("/2/e/emyP").append(frame).append(".png").toString());
+                                GameCanvas.this.enemyPoseFrames[frame] = GameCanvas.this.loadImage(
+                                        "/2/e/emyP" + frame + ".png");
                                 break;
                             default:
                                 break;
@@ -1973,24 +1967,22 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         chuteImages = new Image[4];
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < chuteImages.length) {
-                            chuteImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(new StringBuffer()
-                                    .append("/p").append(GameCanvas.this.loopIndex).append(".png").toString());
+                            chuteImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
+                                    "/p" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.poseFrames = new Image[9];
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < GameCanvas.this.poseFrames.length) {
                             GameCanvas.this.poseFrames[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
-                                    new StringBuffer().append("/2/xx/p").append(GameCanvas.this.loopIndex)
-                                            .append(".png").toString());
+                                    "/2/xx/p" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.layerImages = new Image[4];
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < GameCanvas.this.layerImages.length) {
                             GameCanvas.this.layerImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
-                                    new StringBuffer().append("/2/w").append(GameCanvas.this.loopIndex)
-                                            .append(".png").toString());
+                                    "/2/w" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.loopIndex = 0;
@@ -2409,8 +2401,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < GameCanvas.this.layerImages.length) {
                             GameCanvas.this.layerImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
-                                    new StringBuffer().append("/2/w").append(GameCanvas.this.loopIndex)
-                                            .append(".png").toString());
+                                    "/2/w" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.leftFrames = new Image[2];
@@ -2423,15 +2414,15 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         chuteImages = new Image[4];
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < chuteImages.length) {
-                            chuteImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(new StringBuffer()
-                                    .append("/p").append(GameCanvas.this.loopIndex).append(".png").toString());
+                            chuteImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
+                                    "/p" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         blockImages = new Image[2];
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < blockImages.length) {
-                            blockImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(new StringBuffer()
-                                    .append("/4/jz").append(GameCanvas.this.loopIndex).append(".png").toString());
+                            blockImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
+                                    "/4/jz" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.activeIds = new int[5];
@@ -2463,8 +2454,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                     break;
                                 default:
                                     GameCanvas.this.armFrames[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
-                                            new StringBuffer().append("/2/e/ea").append(GameCanvas.this.loopIndex)
-                                                    .append(".png").toString());
+                                            "/2/e/ea" + GameCanvas.this.loopIndex + ".png");
                                     break;
                             }
                             GameCanvas.this.loopIndex++;
@@ -3014,23 +3004,21 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < GameCanvas.this.leftFrames.length) {
                             GameCanvas.this.leftFrames[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
-                                    new StringBuffer().append("/4/eqt").append(GameCanvas.this.loopIndex + 1)
-                                            .append(".png").toString());
+                                    "/4/eqt" + (GameCanvas.this.loopIndex + 1) + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         smokeImages = new Image[3];
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < smokeImages.length) {
-                            smokeImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(new StringBuffer()
-                                    .append("/2/dd").append(GameCanvas.this.loopIndex).append(".png").toString());
+                            smokeImages[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
+                                    "/2/dd" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.rightFrames = new Image[2];
                         GameCanvas.this.loopIndex = 0;
                         while (GameCanvas.this.loopIndex < GameCanvas.this.rightFrames.length) {
                             GameCanvas.this.rightFrames[GameCanvas.this.loopIndex] = GameCanvas.this.loadImage(
-                                    new StringBuffer().append("/4/jz").append(GameCanvas.this.loopIndex)
-                                            .append(".png").toString());
+                                    "/4/jz" + GameCanvas.this.loopIndex + ".png");
                             GameCanvas.this.loopIndex++;
                         }
                         GameCanvas.this.backImage = GameCanvas.this.loadImage("/1/water.png");
@@ -5861,7 +5849,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         case 4:
         case 5:
         case 6:
-            TextRenderer.drawString(g, new StringBuffer().append("Level ").append(level).toString(), screenWidth / 2, 5, fontImage);
+            TextRenderer.drawString(g, "Level " + level, screenWidth / 2, 5, fontImage);
             drawStoryText(g);
             break;
         default:
@@ -5876,7 +5864,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         case 1:
             g.drawImage(loadingImage, screenWidth / 2 - 30, 30, Graphics.TOP | Graphics.RIGHT);
             TextRenderer.drawString(g, "bonus", screenWidth / 2 - 30, 50, fontImage);
-            TextRenderer.drawString(g, new StringBuffer().append(kills).append(" X 10").toString(), 2 * screenWidth / 3 + 20, 30, fontImage);
+            TextRenderer.drawString(g, kills + " X 10", 2 * screenWidth / 3 + 20, 30, fontImage);
             switch (resultCode) {
             case 3:
                 TextRenderer.drawString(g, "x 0", 2 * screenWidth / 3 + 20, 50, fontImage);
@@ -5900,29 +5888,29 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                 break;
             default:
             }
-            TextRenderer.drawString(g, new StringBuffer().append(kills).append(" X ").append(bonus).toString(), 2 * screenWidth / 3 + 20, 45, fontImage);
+            TextRenderer.drawString(g, kills + " X " + bonus, 2 * screenWidth / 3 + 20, 45, fontImage);
             break;
         case 4:
         case 5:
         case 6:
             g.drawImage(loadingImage, screenWidth / 2 - 25, 30, Graphics.TOP | Graphics.RIGHT);
             g.drawImage(mineImage, screenWidth / 2 - 25, 45, Graphics.TOP | Graphics.RIGHT);
-            TextRenderer.drawString(g, new StringBuffer().append(kills).append(" X 5").toString(), 2 * screenWidth / 3 + 20, 30, fontImage);
-            TextRenderer.drawString(g, new StringBuffer().append(bonus).append(" X 20").toString(), 2 * screenWidth / 3 + 20, 45, fontImage);
+            TextRenderer.drawString(g, kills + " X 5", 2 * screenWidth / 3 + 20, 30, fontImage);
+            TextRenderer.drawString(g, bonus + " X 20", 2 * screenWidth / 3 + 20, 45, fontImage);
         default:
         }
 
         TextRenderer.drawString(g, "Level Score:", screenWidth / 2 - 15, 68, fontImage);
         TextRenderer.drawString(g, "Total Score:", screenWidth / 2 - 15, 80, fontImage);
-        TextRenderer.drawString(g, new StringBuffer().append("").append(levelScore).toString(), 2 * screenWidth / 3 + 20, 68, fontImage);
-        TextRenderer.drawString(g, new StringBuffer().append("").append(totalScore).toString(), 2 * screenWidth / 3 + 20, 80, fontImage);
+        TextRenderer.drawString(g, "" + levelScore, 2 * screenWidth / 3 + 20, 68, fontImage);
+        TextRenderer.drawString(g, "" + totalScore, 2 * screenWidth / 3 + 20, 80, fontImage);
     }
 
     final void drawScoreBar(Graphics g) {
         g.setColor(0);
         g.fillRect(0, 0, screenWidth,13);
         TextRenderer.drawString(g, "Score", screenWidth / 2 - 10, 2, fontImage);
-        TextRenderer.drawString(g, new StringBuffer().append("").append(levelScore).toString(), screenWidth / 2 + 17, 2, fontImage);
+        TextRenderer.drawString(g, "" + levelScore, screenWidth / 2 + 17, 2, fontImage);
     }
 
     private void drawConfirmPrompt(Graphics g) {
