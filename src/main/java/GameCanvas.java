@@ -125,14 +125,14 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         this.midlet = app;
         this.state = 9;
         screen = new Screen() {
-            String options[];
-            Image itemImage;
+            String items[];
+            Image buttonImage;
             int selected;
             int page;
-            int optionCount;
+            int itemCount;
 
             {
-                itemImage = loadImage("/b0.png");
+                buttonImage = loadImage("/b0.png");
                 setPage(0);
             }
 
@@ -141,7 +141,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                 page = newPage;
                 switch (page) {
                     case 0:
-                        options = new String[] {
+                        items = new String[] {
                                 "Start Game",
                                 "Instructions",
                                 "High Score",
@@ -167,7 +167,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         break;
 
                     case 10:
-                        options = new String[] {
+                        items = new String[] {
                                 "Main Menu",
                                 "Stroy Mode",
                                 "Action Mode"
@@ -175,7 +175,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         break;
 
                     case 20:
-                        options = new String[] {
+                        items = new String[] {
                                 "Main Menu",
                                 "Level 1",
                                 "Level 2",
@@ -187,7 +187,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         break;
 
                     case 99:   /* pause screen */
-                        options = new String[] {
+                        items = new String[] {
                                 "Continue",
                                 "Main Menu",
                                 "Exit"
@@ -198,7 +198,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         break;
                 }
 
-                optionCount = options.length;
+                itemCount = items.length;
                 selected = 0;
             }
 
@@ -216,14 +216,14 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                     case 30:
                     case 31:
                     case 32:
-                        drawDescription(g);
+                        drawText(g);
                         break;
 
                     case 0:
                     case 10:
                     case 20:
                     case 99:
-                        drawOptions(g, options);  // draw menu
+                        drawMenu(g, items);  // draw menu
                         return;
 
                     case 2: // top score
@@ -248,21 +248,21 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                 }
             }
 
-            private void drawOptions(Graphics g, String options[]) {
-                for (int option = 0; option < options.length; ++option) {
+            private void drawMenu(Graphics g, String labels[]) {
+                for (int option = 0; option < labels.length; ++option) {
                     // highlight active option
                     if (option == selected) {
                         g.drawImage(selectorImage, screenWidth / 2, 7 + option * 12, Graphics.HCENTER | Graphics.TOP);
-                        TextRenderer.drawString(g, options[option], screenWidth / 2, 9 + option * 12, fontBlack);
+                        TextRenderer.drawString(g, labels[option], screenWidth / 2, 9 + option * 12, fontBlack);
                     } else {
-                        g.drawImage(itemImage, screenWidth / 2, 7 + option * 12, Graphics.HCENTER | Graphics.TOP);
-                        TextRenderer.drawString(g, options[option], screenWidth / 2, 9 + option * 12, fontBlack);
+                        g.drawImage(buttonImage, screenWidth / 2, 7 + option * 12, Graphics.HCENTER | Graphics.TOP);
+                        TextRenderer.drawString(g, labels[option], screenWidth / 2, 9 + option * 12, fontBlack);
                     }
                 }
             }
 
             // "{" and "}" mark that a previous or next page of text exists
-            private void drawDescription(Graphics g) {
+            private void drawText(Graphics g) {
                 switch (page) {
                     case -5:
                         dialog.setText(
@@ -339,12 +339,12 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         return;
 
                     default:
-                        handleCommand(key);
+                        handleMenuKey(key);
                         break;
                 }
             }
 
-            private void handleCommand(int key) {
+            private void handleMenuKey(int key) {
                 switch (key) {
                     case -5: // select
                     case KEY_NUM5:
@@ -460,7 +460,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                 page = 32;
                                 return;
                             default:
-                                selected = (selected + 1) % optionCount;
+                                selected = (selected + 1) % itemCount;
                                 return;
                         }
 
@@ -478,7 +478,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                                 return;
                             default:
                                 if (--selected < 0)
-                                    selected += optionCount;
+                                    selected += itemCount;
                                 break;
                         }
                         break;
