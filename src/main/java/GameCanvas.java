@@ -569,7 +569,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                     case -5: // select
                     case KEY_NUM5:
                         midlet.country = countries[region][item];
-                        returnToMenu();
+                        showNameEntry();
                         break;
 
                     case -4: // next letter
@@ -717,7 +717,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     }
 
     /** Builds the scene of the given level. */
-    private synchronized void runStageSequence(int levelNo) {
+    private synchronized void buildScene(int levelNo) {
         switch (levelNo) {
             case 1: // parachute drop over the sea
                 gameScreen = new Scene(this) {
@@ -5268,11 +5268,11 @@ public final class GameCanvas extends FullCanvas implements Runnable {
               }
               break;
               case -1: {
-                runStageSequence(level);
+                buildScene(level);
               }
               break;
               case 1: {
-                runStageSequence(level);
+                buildScene(level);
               }
               break;
 
@@ -7557,7 +7557,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     g.drawImage(this.background, 0, 0, Graphics.TOP | Graphics.LEFT);
   }
 
-  public final void returnToMenu()
+  public final void showNameEntry()
   {
     this.midlet.display.setCurrent(this.menuScreen);
   }
