@@ -223,7 +223,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                     case 10:
                     case 20:
                     case 99:
-                        drawMenu(g, items);  // draw menu
+                        drawMenu(g, items);
                         return;
 
                     case 2: // top score
