@@ -12,8 +12,8 @@ import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
 /**
- * The name entry after a game: puts the score into the high-score table and, when the player chose to,
- * sends it to the global scorecard. Then hands back to the game canvas, which shows the main menu.
+ * The name entry after a game: puts the score into the high-score table and hands back to the game canvas,
+ * which shows the main menu. When the player chose to, it then sends the score to the global scorecard.
  */
 final class MenuScreen extends TextBox implements CommandListener, Runnable {
     private final XiaoMIDlet midlet;
@@ -34,10 +34,9 @@ final class MenuScreen extends TextBox implements CommandListener, Runnable {
 
     public void commandAction(Command command, Displayable displayable) {
         enterScore(getString());
+        returnToGame();
         if (submit) {
             new Thread(this).start();
-        } else {
-            returnToGame();
         }
     }
 
@@ -59,7 +58,7 @@ final class MenuScreen extends TextBox implements CommandListener, Runnable {
         midlet.saveScores();
     }
 
-    /** Sends the entry to the global scorecard; a failure is shown before the game returns. */
+    /** Sends the entry to the global scorecard; a failure is shown over the game canvas. */
     public void run() {
         try {
             HttpConnection connection = (HttpConnection) Connector.open(midlet.getAppProperty("Score-URL"));
@@ -75,9 +74,7 @@ final class MenuScreen extends TextBox implements CommandListener, Runnable {
             } finally {
                 connection.close();
             }
-            returnToGame();
         } catch (Exception ex) {
-            midlet.canvas.state = 55;
             midlet.display.setCurrent(new Alert("Global Scorecard", "Your score could not be sent.", null,
                     AlertType.ERROR), midlet.canvas);
         }

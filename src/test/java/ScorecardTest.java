@@ -3,6 +3,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URL;
+import java.util.Scanner;
+
 import javax.microedition.lcdui.Alert;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ public class ScorecardTest {
         return scorecard;
     }
 
+    /** Submits from the name entry, which hands back to the canvas at once and sends the score behind it. */
     private static void submit(XiaoMIDlet midlet, String name, String country, int score) throws Exception {
         MenuScreen entry = new MenuScreen(midlet);
         midlet.country = country;
@@ -36,6 +40,20 @@ public class ScorecardTest {
         entry.commandAction(null, entry);
         assertTrue(GameHarness.shows(midlet, midlet.canvas));
         assertEquals(55, midlet.canvas.state);
+        String line = name + "," + country + "," + score;
+        for (int wait = 0; wait < 100 && !listing(midlet).contains(line); wait++) {
+            Thread.sleep(50);
+        }
+        assertTrue("the server lists " + line, listing(midlet).contains(line));
+    }
+
+    private static String listing(XiaoMIDlet midlet) throws Exception {
+        Scanner in = new Scanner(new URL(midlet.getAppProperty("Score-URL")).openStream(), "UTF-8");
+        try {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        } finally {
+            in.close();
+        }
     }
 
     @Test
