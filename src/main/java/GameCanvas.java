@@ -793,6 +793,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
                         GameCanvas.this.loopIndex = 0;
                         GameCanvas.this.frameCounter = 0;
                         GameCanvas.this.aimDirection = 0;
+                        GameCanvas.this.progress = 0;
                     }
 
                     /** Moves the crates and the dropped bombs and checks for hits. */

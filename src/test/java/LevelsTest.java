@@ -9,7 +9,11 @@ import org.junit.Test;
 /** The six levels played from the menu to their results, the story and action flows, and the pause. */
 public class LevelsTest {
     private static GameCanvas startStory(XiaoMIDlet midlet) {
-        GameCanvas canvas = GameHarness.toMainMenu(midlet);
+        return startStory(GameHarness.toMainMenu(midlet));
+    }
+
+    /** From the main menu: Start Game, Stroy Mode, and level 1 once loaded. */
+    private static GameCanvas startStory(GameCanvas canvas) {
         GameHarness.toModeMenu(canvas);
         GameHarness.press(canvas, GameHarness.DOWN);
         GameHarness.press(canvas, GameHarness.FIRE);
@@ -64,10 +68,17 @@ public class LevelsTest {
     @Test
     public void parachuteDropIsLostInTheSea() throws Exception {
         GameCanvas canvas = startStory(GameHarness.startMidlet());
-        GameHarness.playIdle(canvas, 600);
+        int frames = GameHarness.playIdle(canvas, 600);
         assertResult(canvas, 3);
         assertEquals("a lost story ends at the submit prompt", 11, canvas.state);
         assertEquals(1, canvas.level);
+
+        GameHarness.press(canvas, '#');
+        canvas.menuScreen.commandAction(null, canvas.menuScreen);
+        GameHarness.frames(canvas, 20);
+        assertEquals("back to the main menu", 5, canvas.state);
+        startStory(canvas);
+        assertEquals("a second drop lasts as long as the first", frames, GameHarness.playIdle(canvas, 600));
     }
 
     @Test
