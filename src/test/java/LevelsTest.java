@@ -12,7 +12,7 @@ public class LevelsTest {
         return startStory(GameHarness.toMainMenu(midlet));
     }
 
-    /** From the main menu: Start Game, Stroy Mode, and level 1 once loaded. */
+    /** From the main menu: Start Game, Stroy Mode, and its level once loaded. */
     private static GameCanvas startStory(GameCanvas canvas) {
         GameHarness.toModeMenu(canvas);
         GameHarness.press(canvas, GameHarness.DOWN);
@@ -153,10 +153,7 @@ public class LevelsTest {
 
         canvas = GameHarness.toMainMenu(GameHarness.startMidlet());
         canvas.level = 6;
-        GameHarness.toModeMenu(canvas);
-        GameHarness.press(canvas, GameHarness.DOWN);
-        GameHarness.press(canvas, GameHarness.FIRE);
-        GameHarness.playLoadedLevel(canvas);
+        startStory(canvas);
         GameHarness.playIdle(canvas, 5000);
         assertTrue(canvas.life <= 0);
         assertResult(canvas, 3);
