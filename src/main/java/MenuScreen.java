@@ -75,8 +75,12 @@ final class MenuScreen extends TextBox implements CommandListener, Runnable {
                 connection.close();
             }
         } catch (Exception ex) {
-            midlet.display.setCurrent(new Alert("Global Scorecard", "Your score could not be sent.", null,
-                    AlertType.ERROR), midlet.canvas);
+            midlet.display.callSerially(new Runnable() { // after the hand-back, which would hide the alert
+                public void run() {
+                    midlet.display.setCurrent(new Alert("Global Scorecard", "Your score could not be sent.", null,
+                            AlertType.ERROR), midlet.canvas);
+                }
+            });
         }
     }
 
